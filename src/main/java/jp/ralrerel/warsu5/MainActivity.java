@@ -41,7 +41,8 @@ public class MainActivity extends Activity {
 				// The lifted finger's slot is read before fillCoordinates frees it.
 				liftedSlot = (result == 1) ? tracker.findSlot() : -1;
 				tracker.fillCoordinates(x, y);
-				fingers = tracker.getPointerCount();
+				// None is down once the last finger lifts.
+				fingers = (result == 1 && tracker.getPointerCount() == 1) ? 0 : tracker.getPointerCount();
 			}
 			invalidate();
 			return true;

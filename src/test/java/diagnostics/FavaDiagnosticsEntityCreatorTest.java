@@ -1,0 +1,90 @@
+package diagnostics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.server.FavaDiagnosticsEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavaDiagnosticsEntityCreatorTest {
+
+    private final Parcel parcel = Parcel.obtain();
+    private final FavaDiagnosticsEntityCreator creator = new FavaDiagnosticsEntityCreator();
+
+    /** Opens a field of the given id whose size follows as an int; returns where to patch it. */
+    private int begin(int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    private void end(int start, int sizeDelta) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start + sizeDelta);
+        parcel.setDataPosition(end);
+    }
+
+    private void writeIntField(int id, int value) {
+        parcel.writeInt(4 << 16 | id);
+        parcel.writeInt(value);
+    }
+
+    private FavaDiagnosticsEntity read() {
+        parcel.setDataPosition(0);
+        return (FavaDiagnosticsEntity) creator.createFromParcel(parcel);
+    }
+
+    @Test
+    public void readsFieldsInAnyOrderAndSkipsUnknownOnes() {
+        int object = begin(0x4F45);
+        int text = begin(2);
+        parcel.writeString("diag");
+        end(text, 0);
+        writeIntField(3, 33);
+        writeIntField(1, 11);
+        writeIntField(7, 77);
+        end(object, 0);
+
+        FavaDiagnosticsEntity entity = read();
+        assertEquals(11, entity.firstInt);
+        assertEquals("diag", entity.text);
+        assertEquals(33, entity.secondInt);
+        assertEquals(3, creator.newArray(3).length);
+        assertEquals(FavaDiagnosticsEntity[].class, creator.newArray(3).getClass());
+    }
+
+    @Test
+    public void missingFieldsKeepDefaults() {
+        int object = begin(0x4F45);
+        writeIntField(3, 5);
+        end(object, 0);
+
+        FavaDiagnosticsEntity entity = read();
+        assertEquals(0, entity.firstInt);
+        assertNull(entity.text);
+        assertEquals(5, entity.secondInt);
+    }
+
+    @Test
+    public void wrongObjectHeaderOrOverrunThrows() {
+        int object = begin(0x1234);
+        writeIntField(1, 1);
+        end(object, 0);
+        assertThrows(RuntimeException.class, this::read);
+
+        parcel.setDataSize(0);
+        object = begin(0x4F45);
+        writeIntField(1, 1);
+        writeIntField(3, 3);
+        end(object, -4);
+        assertThrows(RuntimeException.class, this::read);
+    }
+}
