@@ -61,7 +61,10 @@ class ImageLoader {
 				InputStream is = AssetStreams.openStream(fileName);
 				int bufferSize = 524288;
 				byte[] data512k = new byte[bufferSize];
-				is.read(data512k);
+				int total = 0;
+				int count;
+				while (total < bufferSize && (count = is.read(data512k, total, bufferSize - total)) > 0)
+					total += count;
 				is.close();
 				// Must be set before decodeGif, which copies hasMask into highRes.
 				hasMask = isNormalRes;

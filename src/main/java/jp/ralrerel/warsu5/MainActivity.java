@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.Arrays;
+
 public class MainActivity extends Activity {
 
 	@Override
@@ -27,7 +29,6 @@ public class MainActivity extends Activity {
 		private final TouchTracker tracker = new TouchTracker();
 		private final float[] x = new float[4];
 		private final float[] y = new float[4];
-		private int fingers;
 		private int liftedSlot = -1;
 
 		GameView(Context context) {
@@ -40,9 +41,9 @@ public class MainActivity extends Activity {
 			if (result != 3) {
 				// The lifted finger's slot is read before fillCoordinates frees it.
 				liftedSlot = (result == 1) ? tracker.findSlot() : -1;
+				// Slots without a finger stay NaN and are not drawn.
+				Arrays.fill(x, Float.NaN);
 				tracker.fillCoordinates(x, y);
-				// None is down once the last finger lifts.
-				fingers = (result == 1 && tracker.getPointerCount() == 1) ? 0 : tracker.getPointerCount();
 			}
 			invalidate();
 			return true;
@@ -51,8 +52,8 @@ public class MainActivity extends Activity {
 		@Override
 		protected void onDraw(Canvas canvas) {
 			canvas.drawBitmap(title, 0, 0, null);
-			for (int i = 0; i < fingers; i++) {
-				if (i != liftedSlot) {
+			for (int i = 0; i < 4; i++) {
+				if (i != liftedSlot && !Float.isNaN(x[i])) {
 					canvas.drawBitmap(unit, x[i] - unit.getWidth() / 2, y[i] - unit.getHeight() / 2, null);
 				}
 			}

@@ -74,19 +74,21 @@ class TouchTracker {
     }
 
     /**
-     * Call after handleEvent with arrays of at least pointerCount entries; a lifted finger's slot
-     * is freed only after its coordinates are read.
+     * Call after handleEvent with arrays of four entries; only slots holding a finger are written,
+     * and a lifted finger's slot is freed only after its coordinates are read.
      */
     public void fillCoordinates(float[] x, float[] y) {
         //Fill return data in slot order
-        for (int i = 0; i < pointerCount; i++) {
+        for (int i = 0; i < 4; i++) {
+            if (pointerIds[i] == -1)
+                continue;
             x[i] = event.getX(findPointerIndex(i));
             y[i] = event.getY(findPointerIndex(i));
         }
 
         //Remove the finger
         if (actionType == 1) {
-            for (int i = 0; i < pointerCount; i++) {
+            for (int i = 0; i < 4; i++) {
                 if (pointerIds[i] == pointerId) {
                     pointerIds[i] = -1;
                     break;

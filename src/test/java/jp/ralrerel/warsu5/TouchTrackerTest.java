@@ -32,6 +32,7 @@ public class TouchTrackerTest {
 	private final float[] y = new float[4];
 
 	private int handle(MotionEvent event) {
+		java.util.Arrays.fill(x, Float.NaN);
 		int result = tracker.handleEvent(event);
 		if (result != 3) {
 			tracker.fillCoordinates(x, y);
@@ -59,5 +60,19 @@ public class TouchTrackerTest {
 		assertEquals(2, tracker.getPointerCount());
 		handle(event(MotionEvent.ACTION_MOVE, 0, new int[] {6, 9}, new float[] {26, 31}));
 		assertArrayEquals(new float[] {31, 26}, new float[] {x[0], x[1]}, 0);
+	}
+
+	@Test
+	public void liftedFingersFreeTheirSlots() {
+		handle(event(MotionEvent.ACTION_DOWN, 0, new int[] {0}, new float[] {10}));
+		handle(event(MotionEvent.ACTION_POINTER_DOWN, 1, new int[] {0, 1}, new float[] {10, 20}));
+		handle(event(MotionEvent.ACTION_POINTER_DOWN, 2, new int[] {0, 1, 2}, new float[] {10, 20, 30}));
+		handle(event(MotionEvent.ACTION_POINTER_UP, 0, new int[] {0, 1, 2}, new float[] {10, 20, 30}));
+		handle(event(MotionEvent.ACTION_MOVE, 0, new int[] {1, 2}, new float[] {21, 31}));
+		assertArrayEquals(new float[] {Float.NaN, 21, 31, Float.NaN}, x, 0);
+
+		handle(event(MotionEvent.ACTION_POINTER_UP, 1, new int[] {1, 2}, new float[] {21, 31}));
+		handle(event(MotionEvent.ACTION_MOVE, 0, new int[] {1}, new float[] {22}));
+		assertArrayEquals(new float[] {Float.NaN, 22, Float.NaN, Float.NaN}, x, 0);
 	}
 }
