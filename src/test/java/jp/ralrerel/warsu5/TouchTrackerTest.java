@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.MotionEvent;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +34,7 @@ public class TouchTrackerTest {
 	private final float[] y = new float[4];
 
 	private int handle(MotionEvent event) {
-		java.util.Arrays.fill(x, Float.NaN);
+		Arrays.fill(x, Float.NaN);
 		int result = tracker.handleEvent(event);
 		if (result != 3) {
 			tracker.fillCoordinates(x, y);
