@@ -3,9 +3,8 @@ package diagnostics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
-
-import safeparcel.SafeParcelReader;
 
 public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
 import org.junit.Test;
@@ -42,6 +43,15 @@ public class FavaDiagnosticsEntityCreatorTest {
         return (FavaDiagnosticsEntity) creator.createFromParcel(parcel);
     }
 
+    /** The entity keeps field 1 to itself; it writes it out first. */
+    private static int firstInt(FavaDiagnosticsEntity entity) {
+        Parcel out = Parcel.obtain();
+        entity.writeToParcel(out, 0);
+        out.setDataPosition(0);
+        SafeParcelReader.validateObjectHeader(out);
+        return SafeParcelReader.readInt(out, SafeParcelReader.readHeader(out));
+    }
+
     @Test
     public void readsFieldsInAnyOrderAndSkipsUnknownOnes() {
         int object = begin(0x4F45);
@@ -54,9 +64,9 @@ public class FavaDiagnosticsEntityCreatorTest {
         end(object, 0);
 
         FavaDiagnosticsEntity entity = read();
-        assertEquals(11, entity.firstInt);
-        assertEquals("diag", entity.text);
-        assertEquals(33, entity.secondInt);
+        assertEquals(11, firstInt(entity));
+        assertEquals("diag", entity.zab);
+        assertEquals(33, entity.zac);
         assertEquals(3, creator.newArray(3).length);
         assertEquals(FavaDiagnosticsEntity[].class, creator.newArray(3).getClass());
     }
@@ -68,9 +78,9 @@ public class FavaDiagnosticsEntityCreatorTest {
         end(object, 0);
 
         FavaDiagnosticsEntity entity = read();
-        assertEquals(0, entity.firstInt);
-        assertNull(entity.text);
-        assertEquals(5, entity.secondInt);
+        assertEquals(0, firstInt(entity));
+        assertNull(entity.zab);
+        assertEquals(5, entity.zac);
     }
 
     @Test
