@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 class ImageLoader {
 
-	public static boolean hasMask;
+	public static boolean highRes;
 
 	/**
 	 * Returns a mutable ARGB_8888 copy in which every pixel exactly equal to color, alpha
@@ -35,7 +35,6 @@ class ImageLoader {
 
 	public static ImageData loadImage(String fileName) {
 		ImageData data = new ImageData();
-		Bitmap returnImage = null;
 
 		// High density version check.
 		String hdFileName = fileName.replaceAll("\\.", "-i2x\\.");
@@ -44,14 +43,13 @@ class ImageLoader {
 		boolean isTitle = hdFileName.equals("Title-i2x.gif");
 
 		int imageId = DrawableIds.findDrawableId(hdFileName);
-		boolean isNormalRes = true;
-		// isNormalRes is true only when the -i2x name has an id; it ends up in hasMask and
-		// highRes.
+		boolean isHighRes = true;
+		// isHighRes is true only when the -i2x name has an id; it ends up in image.highRes.
 		if (imageId != -1) {
-			isNormalRes = true;
+			isHighRes = true;
 		} else {
 			imageId = DrawableIds.findDrawableId(fileName);
-			isNormalRes = false;
+			isHighRes = false;
 		}
 
 		// GIFs other than the title go through decodeGif for transparency; if opening or reading
@@ -66,16 +64,15 @@ class ImageLoader {
 				while (total < bufferSize && (count = is.read(data512k, total, bufferSize - total)) > 0)
 					total += count;
 				is.close();
-				// Must be set before decodeGif, which copies hasMask into highRes.
-				hasMask = isNormalRes;
+				// Must be set before decodeGif, which copies it into image.highRes.
+				highRes = isHighRes;
 				return decodeGif(data512k);
 			} catch (Exception e) {
 			}
 		}
 
-		returnImage = BitmapFactory.decodeResource(AppContextHolder.context.getResources(), imageId);
-		data.setBitmap(returnImage);
-		data.image.highRes = isNormalRes;
+		data.setBitmap(BitmapFactory.decodeResource(AppContextHolder.context.getResources(), imageId));
+		data.image.highRes = isHighRes;
 		return data;
 	}
 
@@ -93,32 +90,32 @@ class ImageLoader {
 		Bitmap bitmap = BitmapFactory.decodeByteArray(gifData, 0, gifData.length);
 		// The global color table starts at offset 13; a graphic control extension
 		// with the transparency flag set follows it.
-		int c = 2;
+		int colorCount = 2;
 		// The global colour table holds 2^(N+1) entries, N being the low 3 bits of byte 10; N = 7
 		// gives 256 entries, so pos = 768 + 13 = 781.
-		for (int i = 0, n = unsignedData[10] & 7; i < n; ++i) c *= 2;
-		int pos = c * 3 + 13;
+		for (int i = 0, n = unsignedData[10] & 7; i < n; ++i) colorCount *= 2;
+		int pos = colorCount * 3 + 13;
 		// 0x21 0xF9 opens a graphic control extension; bit 0 of its byte 3 is the transparency
 		// flag and byte 6 is the transparent colour index.
 		if (unsignedData[pos + 0] == 0x21 && unsignedData[pos + 1] == 0xF9 && (unsignedData[pos + 3] & 1) != 0) {
 			// Palette entry for that index, e.g. index 5 starts at 5 * 3 + 13 = 28.
 			pos = unsignedData[pos + 6] * 3 + 13;
-			int c2 = (unsignedData[pos + 0] << 16) | (unsignedData[pos + 1] << 8) | (unsignedData[pos + 2] << 0);
+			int transparentColor = (unsignedData[pos + 0] << 16) | (unsignedData[pos + 1] << 8) | (unsignedData[pos + 2] << 0);
 			// A white or black key is rewritten in the palette to 0x01FE02 and decoded again, so
 			// only the transparent index is erased, not every white or black pixel.
-			if (c2 == 0x00FFFFFF || c2 == 0x00000000) {
+			if (transparentColor == 0x00FFFFFF || transparentColor == 0x00000000) {
 				gifData[pos + 0] = 0x01;
 				gifData[pos + 1] = (byte) 0xFE;
 				gifData[pos + 2] = 0x02;
 				bitmap = BitmapFactory.decodeByteArray(gifData, 0, gifData.length);
-				c2 = 0x1FE02;
+				transparentColor = 0x1FE02;
 			}
 			// Adds opaque alpha to match getPixels output, e.g. 0x01FE02 becomes 0xFF01FE02.
-			bitmap = removeColor(bitmap, c2 | 0xFF000000);
+			bitmap = removeColor(bitmap, transparentColor | 0xFF000000);
 		}
 
 		data.setBitmap(bitmap);
-		data.image.highRes = hasMask;
+		data.image.highRes = highRes;
 		return data;
 	}
 
