@@ -22,11 +22,11 @@ class TouchTracker {
     }
 
     /**
-     * Event index of the pointer in slot index, or 0 when that id is absent.
+     * Event index of the pointer held in the given slot, or 0 when that id is absent.
      */
-    private int findPointerIndex(int index) {
+    private int findPointerIndex(int slot) {
         for (int i = 0; i < pointerCount; i++) {
-            if (event.getPointerId(i) == pointerIds[index])
+            if (event.getPointerId(i) == pointerIds[slot])
                 return i;
         }
         return 0;
