@@ -29,7 +29,6 @@ public class MainActivity extends Activity {
 		private final TouchTracker tracker = new TouchTracker();
 		private final float[] x = new float[4];
 		private final float[] y = new float[4];
-		private int liftedSlot = -1;
 
 		GameView(Context context) {
 			super(context);
@@ -40,10 +39,12 @@ public class MainActivity extends Activity {
 			int result = tracker.handleEvent(event);
 			if (result != 3) {
 				// The lifted finger's slot is read before fillCoordinates frees it.
-				liftedSlot = (result == 1) ? tracker.findSlot() : -1;
-				// Slots without a finger stay NaN and are not drawn.
+				int liftedSlot = (result == 1) ? tracker.findSlot() : -1;
+				// Slots without a finger, and the lifted one, hold NaN and are not drawn.
 				Arrays.fill(x, Float.NaN);
 				tracker.fillCoordinates(x, y);
+				if (liftedSlot != -1)
+					x[liftedSlot] = Float.NaN;
 			}
 			invalidate();
 			return true;
@@ -53,7 +54,7 @@ public class MainActivity extends Activity {
 		protected void onDraw(Canvas canvas) {
 			canvas.drawBitmap(title, 0, 0, null);
 			for (int i = 0; i < 4; i++) {
-				if (i != liftedSlot && !Float.isNaN(x[i])) {
+				if (!Float.isNaN(x[i])) {
 					canvas.drawBitmap(unit, x[i] - unit.getWidth() / 2, y[i] - unit.getHeight() / 2, null);
 				}
 			}
